@@ -1,0 +1,63 @@
+package com.quaranor.timejob;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.quaranor.timejob.utils.L;
+import com.quaranor.timejob.utils.SpTools;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.litepal.LitePal;
+
+public class TimeJobApp extends Application {
+
+    private static TimeJobApp app;
+
+    public static TimeJobApp getInstance(){
+        return app;
+    }
+
+    HashMap<String,Activity> activitys;
+
+    private boolean isLogin;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app = this;
+        L.initLog(true);
+        LitePal.initialize(this);
+        initActivity();
+        isLogin = SpTools.getBoolean(this,SpTools.ISLOGIN);
+    }
+
+    void initActivity(){
+        activitys = new HashMap<>();
+    }
+
+    public void addActivity(String name,Activity activity){
+        activitys.put(name,activity);
+    }
+
+    public void killActivity(String name){
+        activitys.get(name).finish();
+    }
+
+    public void killAllActivity(){
+        Iterator<String> iterator = activitys.keySet().iterator();
+        while (iterator.hasNext()){
+            activitys.get(iterator.next()).finish();
+        }
+        activitys.clear();
+    }
+
+    public boolean isLogin() {
+        return isLogin;
+    }
+
+    public void setLogin(boolean login) {
+        isLogin = login;
+    }
+}
