@@ -16,10 +16,10 @@ public class UserBean extends DataSupport {
     private String xuexiDec;
     private String gongzuoTime;
     private String gongzuoDec;
-    /** 选中的性别单选按钮 id */
-    private int sex;
-    /** 选中的职业单选按钮 id */
-    private int job;
+    /** 选中的性别单选按钮 id，-1 为未选 */
+    private int sex = -1;
+    /** 选中的职业单选按钮 id，-1 为未选 */
+    private int job = -1;
 
     public String getPhone() {
         return phone;
