@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Banner library's Banner view (com.youth.banner), written for this app: shows the
- * images through the loader one after another, looping. Style and indicator gravity are kept but no
- * indicator is drawn.
+ * images through the loader one after another, looping. No indicator is drawn, so style and indicator
+ * gravity are accepted and not used.
  */
 package com.youth.banner;
 
@@ -19,8 +19,6 @@ public class Banner extends FrameLayout {
 
     private static final int DELAY_TIME = 2000;
 
-    private int bannerStyle;
-    private int indicatorGravity;
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private final ImageView imageView;
@@ -51,12 +49,10 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 
