@@ -1,12 +1,13 @@
 /*
- * Stand-in for the Banner library's Banner view (com.youth.banner), written for this app: shows the
- * images through the loader one after another, looping. No indicator is drawn, so style and indicator
- * gravity are accepted and not used.
+ * Stand-in for the Banner library's Banner view (com.youth.banner), written for this app: hands each
+ * image to the loader once when it starts, then shows them one after another, looping, while the view
+ * is attached. No indicator is drawn, so style and indicator gravity are accepted and not used.
  */
 package com.youth.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -21,21 +22,17 @@ public class Banner extends FrameLayout {
 
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private final ImageView imageView;
     private int current;
 
     private final Runnable nextTask = new Runnable() {
         @Override
         public void run() {
-            current = (current + 1) % images.size();
-            imageLoader.displayImage(getContext(), images.get(current), imageView);
+            getChildAt(current).setVisibility(View.INVISIBLE);
+            current = (current + 1) % getChildCount();
+            getChildAt(current).setVisibility(View.VISIBLE);
             postDelayed(this, DELAY_TIME);
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -43,9 +40,6 @@ public class Banner extends FrameLayout {
 
     public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public Banner setBannerStyle(int bannerStyle) {
@@ -66,13 +60,36 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Shows the first image at once, then the next one every DELAY_TIME ms. */
+    /** Loads every image into its own view, shows the first one and starts the rotation. */
     public Banner start() {
         removeCallbacks(nextTask);
+        removeAllViews();
         current = 0;
-        if (images.isEmpty()) return this;
-        imageLoader.displayImage(getContext(), images.get(0), imageView);
-        if (images.size() > 1) postDelayed(nextTask, DELAY_TIME);
+        for (Object image : images) {
+            ImageView imageView = new ImageView(getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setVisibility(getChildCount() == 0 ? View.VISIBLE : View.INVISIBLE);
+            addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            imageLoader.displayImage(getContext(), image, imageView);
+        }
+        if (isAttachedToWindow()) startRotation();
         return this;
+    }
+
+    private void startRotation() {
+        removeCallbacks(nextTask);
+        if (getChildCount() > 1) postDelayed(nextTask, DELAY_TIME);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startRotation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(nextTask);
+        super.onDetachedFromWindow();
     }
 }

@@ -149,7 +149,11 @@ public class HomeFragment extends BaseFragment {
       @Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Intent intent = new Intent(getContext(), RebInfoActivity.class);
         Bundle bundle = new Bundle();
-        // Position 0 is the header, so list item n is at position n + 1.
+        // Position 0 is the header and the one after the last item the footer; neither opens a job.
+        if (i < 1 || i > list.size()) {
+          return;
+        }
+        // List item n is at position n + 1.
         bundle.putParcelable("data", list.get(i - 1));
         intent.putExtras(bundle);
         startActivity(intent);

@@ -134,6 +134,10 @@ public class KankanFragment extends BaseFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // position 0 is the header view, the one after the last item the footer
+                if (position < 1 || position > list.size()) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), JobInfoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", list.get(position - 1));

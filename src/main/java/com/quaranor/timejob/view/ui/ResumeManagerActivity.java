@@ -238,8 +238,8 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            // LitePal updates the rows matching the stored phone, or inserts the
-                            // bean if none match.
+                            // LitePal updates the rows matching the stored phone, else the bean's
+                            // own row, or inserts the bean if it has none.
                             userBean.saveOrUpdate("phone = ?", SpTools.getString(ResumeManagerActivity.this,SpTools.PHONE ));
                             // The loading dialog stays up a fixed 3 s after the write, then
                             // message 0 resets isSave.

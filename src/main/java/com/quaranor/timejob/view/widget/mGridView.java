@@ -9,16 +9,8 @@ import android.widget.GridView;
  */
 public class mGridView extends GridView {
 
-    public mGridView(Context context) {
-        super(context);
-    }
-
     public mGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public mGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

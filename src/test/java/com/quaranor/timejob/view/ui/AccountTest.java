@@ -62,6 +62,19 @@ public class AccountTest {
     }
 
     @Test
+    public void registeringAgainKeepsTheStoredResume() {
+        UserBean resume = new UserBean();
+        resume.setPhone(PHONE);
+        resume.setName("张三");
+        resume.saveOrUpdate("phone = ?", PHONE);
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        send(a, R.id.register_phone, R.id.register_pw, R.id.register_send, PHONE, "secret2");
+        assertLoggedInAndMainOpened();
+        assertEquals("张三", DataSupport.where("phone = ?", PHONE).findFirst(UserBean.class).getName());
+        assertEquals(1, DataSupport.where("phone = ?", PHONE).find(UserBean.class).size());
+    }
+
+    @Test
     public void loginNeedsTheStoredPassword() {
         SpTools.putString(ctx, PHONE, "secret1");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();

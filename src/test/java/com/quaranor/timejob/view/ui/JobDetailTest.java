@@ -91,10 +91,10 @@ public class JobDetailTest {
     public void collectingListsCollectedJobsAndOpensDetail() {
         RdataBean kept = job(1);
         kept.setIsCollect(1);
-        kept.saveOrUpdate();
+        kept.saveOrUpdate("mid = ?", String.valueOf(kept.getMid()));
         RdataBean other = job(3);
         other.setIsBaoming(1);
-        other.saveOrUpdate();
+        other.saveOrUpdate("mid = ?", String.valueOf(other.getMid()));
         CollectingActivity collecting = Robolectric.buildActivity(CollectingActivity.class).setup().get();
         final ListView lv = collecting.findViewById(R.id.collecting_lv);
         await(() -> items(lv.getAdapter(), RdataBean.class).size() > 0);

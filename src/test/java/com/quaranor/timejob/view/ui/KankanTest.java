@@ -5,6 +5,7 @@ import static com.quaranor.timejob.TestSupport.click;
 import static com.quaranor.timejob.TestSupport.items;
 import static com.quaranor.timejob.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 6: the Kankan tab's banner, hot cards and list, and the job info screen they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +74,42 @@ public class KankanTest {
         assertOpensInfo(shown.get(0));
         click(hot.getChildAt(0));
         assertOpensInfo(JSON.parseArray(KankanFragment.getJson("db1.json", main), JobBean.class).get(0));
+    }
+
+    private static void selectTab(MainActivity main, int tab) {
+        click(((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.main_tablayout)).getChildAt(0)).getChildAt(tab));
+    }
+
+    @Test
+    public void tapsOnHeaderOrFooterOpenNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int tab = 0; tab < 2; tab++) {
+            selectTab(main, tab);
+            ListView lv = main.findViewById(R.id.home_lv);
+            for (int i = 0; i < 2; i++) {
+                lv.performItemClick(null, 0, 0);
+                lv.performItemClick(null, lv.getCount() - 1, 0);
+                TestSupport.idle(3000);
+            }
+            assertNull(nextStarted());
+        }
+    }
+
+    @Test
+    public void bannerRotatesAndLeavingAfterKankanDoesNotThrow() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        selectTab(controller.get(), 1);
+        ViewGroup banner = controller.get().findViewById(R.id.homehead_banner);
+        assertEquals(3, banner.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            for (int c = 0; c < 3; c++) {
+                assertEquals(c == i % 3, banner.getChildAt(c).isShown());
+            }
+            TestSupport.idle(2000);
+        }
+        selectTab(controller.get(), 0);
+        selectTab(controller.get(), 1);
+        controller.pause().stop().destroy();
+        TestSupport.idle(10000);
     }
 }

@@ -75,6 +75,16 @@ public class ResumeTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, DataSupport.where("phone = ?", PHONE).find(UserBean.class).size());
         assertEquals(form, form(open()));
+
+        ResumeManagerActivity changed = open();
+        set(changed, R.id.resumemanager_phone, "13900139000");
+        for (int i = 0; i < 2; i++) {
+            int shown = ShadowToast.shownToastCount();
+            click(changed.findViewById(R.id.resumemanager_save));
+            await(() -> ShadowToast.shownToastCount() > shown);
+        }
+        assertEquals(1, DataSupport.where("phone = ?", "13900139000").find(UserBean.class).size());
+        assertEquals(0, DataSupport.where("phone = ?", PHONE).find(UserBean.class).size());
     }
 
     @Test
