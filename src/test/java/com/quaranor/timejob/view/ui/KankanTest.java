@@ -99,6 +99,8 @@ public class KankanTest {
     public void bannerRotatesAndLeavingAfterKankanDoesNotThrow() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         selectTab(controller.get(), 1);
+        selectTab(controller.get(), 0);
+        selectTab(controller.get(), 1);
         ViewGroup banner = controller.get().findViewById(R.id.homehead_banner);
         assertEquals(3, banner.getChildCount());
         for (int i = 0; i < 4; i++) {
@@ -107,8 +109,6 @@ public class KankanTest {
             }
             TestSupport.idle(2000);
         }
-        selectTab(controller.get(), 0);
-        selectTab(controller.get(), 1);
         controller.pause().stop().destroy();
         TestSupport.idle(10000);
     }
