@@ -52,14 +52,26 @@ public class KankanTest {
         assertEquals(job.getDec(), ((TextView) info.findViewById(R.id.jobinfo_desc)).getText().toString());
     }
 
+    /** Waits for the three banner images, so that no image load outlasts the test. */
+    private static void awaitBanner(MainActivity main) {
+        ViewGroup banner = main.findViewById(R.id.homehead_banner);
+        assertEquals(3, banner.getChildCount());
+        for (int c = 0; c < 3; c++) {
+            ImageView image = (ImageView) banner.getChildAt(c);
+            await(() -> image.getDrawable() != null);
+        }
+    }
+
+    private static void selectTab(MainActivity main, int tab) {
+        click(((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.main_tablayout)).getChildAt(0)).getChildAt(tab));
+    }
+
     @Test
     public void kankanTabShowsBannerHotCardsAndListThatOpenJobInfo() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonTabLayout tabs = main.findViewById(R.id.main_tablayout);
-        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        selectTab(main, 1);
         assertEquals("看看", ((TextView) main.findViewById(R.id.home_title)).getText().toString());
-        final ImageView bannerImage = (ImageView) ((ViewGroup) main.findViewById(R.id.homehead_banner)).getChildAt(0);
-        await(() -> bannerImage.getDrawable() != null);
+        awaitBanner(main);
 
         RecyclerView hot = main.findViewById(R.id.homehead_hgrid);
         ListView lv = main.findViewById(R.id.home_lv);
@@ -76,10 +88,6 @@ public class KankanTest {
         assertOpensInfo(JSON.parseArray(KankanFragment.getJson("db1.json", main), JobBean.class).get(0));
     }
 
-    private static void selectTab(MainActivity main, int tab) {
-        click(((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.main_tablayout)).getChildAt(0)).getChildAt(tab));
-    }
-
     @Test
     public void tapsOnHeaderOrFooterOpenNothing() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -93,6 +101,7 @@ public class KankanTest {
             }
             assertNull(nextStarted());
         }
+        awaitBanner(main);
     }
 
     @Test
@@ -102,13 +111,13 @@ public class KankanTest {
         selectTab(controller.get(), 0);
         selectTab(controller.get(), 1);
         ViewGroup banner = controller.get().findViewById(R.id.homehead_banner);
-        assertEquals(3, banner.getChildCount());
         for (int i = 0; i < 4; i++) {
             for (int c = 0; c < 3; c++) {
                 assertEquals(c == i % 3, banner.getChildAt(c).isShown());
             }
             TestSupport.idle(2000);
         }
+        awaitBanner(controller.get());
         controller.pause().stop().destroy();
         TestSupport.idle(10000);
     }
