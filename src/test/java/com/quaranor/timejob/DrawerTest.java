@@ -105,6 +105,7 @@ public class DrawerTest {
         click(tabs.getChildAt(1));
         assertEquals("看看", title.getText().toString());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof KankanFragment);
+        TestSupport.awaitBanner(main);
 
         main.onBackPressed();
         assertFalse(main.isFinishing());

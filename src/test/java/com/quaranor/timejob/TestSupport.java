@@ -1,10 +1,14 @@
 package com.quaranor.timejob;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 
 import com.quaranor.timejob.bean.UserBean;
@@ -39,6 +43,20 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
             idle(100);
+        }
+    }
+
+    /**
+     * Waits for the three images of the 看看 banner. Glide's engine outlives a test, and a load whose
+     * result is still queued on the main looper when a test ends never completes, stalling every later
+     * load of that image; so a test that shows 看看 lets these loads finish.
+     */
+    public static void awaitBanner(Activity main) {
+        ViewGroup banner = main.findViewById(R.id.homehead_banner);
+        assertEquals(3, banner.getChildCount());
+        for (int c = 0; c < 3; c++) {
+            ImageView image = (ImageView) banner.getChildAt(c);
+            await(() -> image.getDrawable() != null);
         }
     }
 

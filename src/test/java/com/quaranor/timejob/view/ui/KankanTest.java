@@ -1,6 +1,6 @@
 package com.quaranor.timejob.view.ui;
 
-import static com.quaranor.timejob.TestSupport.await;
+import static com.quaranor.timejob.TestSupport.awaitBanner;
 import static com.quaranor.timejob.TestSupport.click;
 import static com.quaranor.timejob.TestSupport.items;
 import static com.quaranor.timejob.TestSupport.nextStarted;
@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,16 +49,6 @@ public class KankanTest {
         JobInfoActivity info = Robolectric.buildActivity(JobInfoActivity.class, intent).setup().get();
         assertEquals(job.getTitle(), ((TextView) info.findViewById(R.id.jobinfo_title)).getText().toString());
         assertEquals(job.getDec(), ((TextView) info.findViewById(R.id.jobinfo_desc)).getText().toString());
-    }
-
-    /** Waits for the three banner images, so that no image load outlasts the test. */
-    private static void awaitBanner(MainActivity main) {
-        ViewGroup banner = main.findViewById(R.id.homehead_banner);
-        assertEquals(3, banner.getChildCount());
-        for (int c = 0; c < 3; c++) {
-            ImageView image = (ImageView) banner.getChildAt(c);
-            await(() -> image.getDrawable() != null);
-        }
     }
 
     private static void selectTab(MainActivity main, int tab) {
