@@ -62,7 +62,6 @@ public class Banner extends FrameLayout {
 
     /** Loads every image into its own view, shows the first one and starts the rotation. */
     public Banner start() {
-        removeCallbacks(nextTask);
         removeAllViews();
         current = 0;
         for (Object image : images) {

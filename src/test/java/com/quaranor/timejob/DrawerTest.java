@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,12 +96,11 @@ public class DrawerTest {
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
 
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tablayout)).getChildAt(0);
         TextView title = main.findViewById(R.id.home_title);
-        click(tabs.getChildAt(2));
+        TestSupport.selectTab(main, 2);
         assertEquals("报名", title.getText().toString());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BaomingFragment);
-        click(tabs.getChildAt(1));
+        TestSupport.selectTab(main, 1);
         assertEquals("看看", title.getText().toString());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof KankanFragment);
         TestSupport.awaitBanner(main);

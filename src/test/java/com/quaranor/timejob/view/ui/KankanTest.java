@@ -4,6 +4,7 @@ import static com.quaranor.timejob.TestSupport.awaitBanner;
 import static com.quaranor.timejob.TestSupport.click;
 import static com.quaranor.timejob.TestSupport.items;
 import static com.quaranor.timejob.TestSupport.nextStarted;
+import static com.quaranor.timejob.TestSupport.selectTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.flyco.tablayout.CommonTabLayout;
 import com.quaranor.timejob.MainActivity;
 import com.quaranor.timejob.R;
 import com.quaranor.timejob.TestSupport;
@@ -49,10 +49,6 @@ public class KankanTest {
         JobInfoActivity info = Robolectric.buildActivity(JobInfoActivity.class, intent).setup().get();
         assertEquals(job.getTitle(), ((TextView) info.findViewById(R.id.jobinfo_title)).getText().toString());
         assertEquals(job.getDec(), ((TextView) info.findViewById(R.id.jobinfo_desc)).getText().toString());
-    }
-
-    private static void selectTab(MainActivity main, int tab) {
-        click(((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.main_tablayout)).getChildAt(0)).getChildAt(tab));
     }
 
     @Test

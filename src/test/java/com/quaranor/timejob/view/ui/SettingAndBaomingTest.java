@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.quaranor.timejob.MainActivity;
@@ -62,7 +61,7 @@ public class SettingAndBaomingTest {
         saveJob(2, "电话客服", 0, 1);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tablayout)).getChildAt(0)).getChildAt(2));
+        TestSupport.selectTab(main, 2);
         View empty = main.findViewById(R.id.baoming_empty);
         View content = main.findViewById(R.id.baoming_content);
         View tab1 = main.findViewById(R.id.baoming_tab1);
