@@ -88,7 +88,8 @@ public class MainActivity extends BaseActivity {
         homeFragment = new HomeFragment();
         kankanFragment = new KankanFragment();
         baomingFragment = new BaomingFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame,homeFragment).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame,homeFragment).commit();
         TimeJobApp.getInstance().addActivity(getClass().getName(),this);
         initView();
         initTab();

@@ -99,6 +99,8 @@ public class WebActivity extends BaseTitleActivity {
                             }
                         });
                     }
+                } else {
+                    return false;
                 }
 
                 return true;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +47,12 @@ public class AppStartTest {
         assertEquals("[首页, 看看, 报名]", tabTitles.toString());
         assertEquals(7, jobs.size());
         assertEquals(0, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void recreatingShowsOnePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.content_frame)).getChildCount());
     }
 
     @Test

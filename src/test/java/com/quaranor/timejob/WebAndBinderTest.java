@@ -42,6 +42,7 @@ public class WebAndBinderTest {
         assertEquals(1, shadowOf(view).getReloadInvocations());
 
         WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://m.example.org/p"));
         assertTrue(client.shouldOverrideUrlLoading(view, "weixin://dl/chat"));
         Intent wx = TestSupport.nextStarted();
         assertEquals(Intent.ACTION_VIEW, wx.getAction());

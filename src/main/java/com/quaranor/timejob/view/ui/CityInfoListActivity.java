@@ -148,13 +148,13 @@ public class CityInfoListActivity extends BaseTitleActivity {
                 }catch (IOException e) {
                     e.printStackTrace();
                 }
-                // list is filled off the UI thread, and the adapter is told only after the whole
-                // tree is walked.
+                // The tree is walked on the UI thread, so list is filled and the adapter told
+                // there together.
                 PListObject root = ((PListXMLHandler) parser.getHandler()).getPlist().getRootElement();
-                parsePListObject(root, true);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        parsePListObject(root, true);
                         if (dialog!=null)
                             dialog.dismiss();
                         adapter.notifyDataSetChanged();

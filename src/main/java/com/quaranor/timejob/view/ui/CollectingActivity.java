@@ -65,7 +65,7 @@ public class CollectingActivity extends BaseTitleActivity {
                 startActivity(intent);
             }
         });
-        // The loading dialog stays up until message 0 is handled.
+        // The loading dialog stays up until message 0 is handled or the screen is destroyed.
         dialog = DialogUtils.showLoading(this);
         loadData();
     }
@@ -111,4 +111,11 @@ public class CollectingActivity extends BaseTitleActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mhandler.removeCallbacksAndMessages(null);
+        dialog.dismiss();
+    }
 }

@@ -29,9 +29,9 @@ public class FeedbackActivity extends BaseTitleActivity {
     @BindView(R.id.feedback_qq)
     EditText qq;
     /**
-     * Static, so the static handler can reach it without holding an activity.
+     * The loading dialog of a pending submission.
      */
-    private static Dialog dialog;
+    private Dialog dialog;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     }
 
     @SuppressLint("HandlerLeak")
-    private static Handler handler = new Handler() {
+    private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -88,8 +88,10 @@ public class FeedbackActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // the handler is static and shared by later instances, so only drop pending messages
+        // a pending submission is dropped with its loading dialog
         if (handler!=null)
             handler.removeCallbacksAndMessages(null);
+        if (dialog!=null)
+            dialog.dismiss();
     }
 }

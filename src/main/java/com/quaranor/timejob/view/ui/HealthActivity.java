@@ -38,13 +38,13 @@ public class HealthActivity extends BaseTitleActivity {
   TextView hit;
 
   /**
-   * These are static, so every instance shares them. onCreate resets context and path each time.
+   * Each instance has its own; onCreate sets context and path.
    */
-  private static Dialog dialog;
-  private static Context context;
-  private static String path;
+  private Dialog dialog;
+  private Context context;
+  private String path;
   @SuppressLint("HandlerLeak")
-  private static Handler handler = new Handler() {
+  private Handler handler = new Handler() {
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
@@ -127,8 +127,10 @@ public class HealthActivity extends BaseTitleActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // the handler is static and shared by later instances, so only clear its queue
+    // a pending upload is dropped with its loading dialog
     if (handler != null)
       handler.removeCallbacksAndMessages(null);
+    if (dialog != null)
+      dialog.dismiss();
   }
 }

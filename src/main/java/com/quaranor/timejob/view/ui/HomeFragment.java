@@ -223,6 +223,7 @@ public class HomeFragment extends BaseFragment {
       while ((line = bf.readLine()) != null) {
         stringBuilder.append(line);
       }
+      bf.close();
     } catch (IOException e) {
       e.printStackTrace();
     }

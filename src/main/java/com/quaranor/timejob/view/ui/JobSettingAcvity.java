@@ -89,7 +89,7 @@ public class JobSettingAcvity extends BaseTitleActivity {
     java.util.Date date = new java.util.Date();
     // The current time is the selector's upper bound. The lower bound is the fixed string passed
     // below.
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     String nowtime = sdf.format(date);
     timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
       @Override

@@ -214,6 +214,7 @@ public class KankanFragment extends BaseFragment {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

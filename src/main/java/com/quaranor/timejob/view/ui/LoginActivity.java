@@ -73,7 +73,7 @@ public class LoginActivity extends BaseTitleActivity {
                 }
                 dialog = DialogUtils.showLoading(this);
                 String spPassword = SpTools.getString(this, txt);
-                if (spPassword.equals(password) || (txt.equals("13800000000") && password.equals("YOUR_PASSWORD"))) {
+                if (spPassword.equals(password)) {
                     userBean = DataSupport.where("phone = ?", txt).findFirst(UserBean.class);
                     if (userBean == null)
                         userBean = new UserBean();
@@ -123,6 +123,8 @@ public class LoginActivity extends BaseTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (handler != null)
-            handler = null;
+            handler.removeCallbacksAndMessages(null);
+        if (dialog != null)
+            dialog.dismiss();
     }
 }

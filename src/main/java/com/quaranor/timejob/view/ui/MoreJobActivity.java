@@ -187,6 +187,7 @@ public class MoreJobActivity extends BaseTitleActivity {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -117,7 +117,7 @@ public class ResumeManagerActivity extends BaseTitleActivity {
     }
     void  initTime(){
         Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // The picker's upper bound is the current moment; its lower bound is 1900-01-01 00:00.
         String now = sdf.format(date);
         timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
@@ -241,6 +241,8 @@ public class ResumeManagerActivity extends BaseTitleActivity {
                             // LitePal updates the rows matching the stored phone, else the bean's
                             // own row, or inserts the bean if it has none.
                             userBean.saveOrUpdate("phone = ?", SpTools.getString(ResumeManagerActivity.this,SpTools.PHONE ));
+                            // the stored phone follows the row, so the next load finds it
+                            SpTools.putString(ResumeManagerActivity.this, SpTools.PHONE, userBean.getPhone());
                             // The loading dialog stays up a fixed 3 s after the write, then
                             // message 0 resets isSave.
                             handler.sendEmptyMessageDelayed(0, 3000);

@@ -112,7 +112,10 @@ public class SettingActivity extends BaseTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (handler!=null){
-            handler=null;
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (dialog!=null){
+            dialog.dismiss();
         }
     }
 }

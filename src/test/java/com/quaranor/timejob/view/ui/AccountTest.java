@@ -26,6 +26,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,10 +84,26 @@ public class AccountTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(SpTools.getBoolean(ctx, SpTools.ISLOGIN));
         assertNull(nextStarted());
+        send(a, R.id.login_phone, R.id.login_pw, R.id.login_send, "13800000000", "YOUR_PASSWORD");
+        TestSupport.idle(3000);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
 
         send(a, R.id.login_phone, R.id.login_pw, R.id.login_send, PHONE, "secret1");
         assertLoggedInAndMainOpened();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void leavingLoginBeforeTheDelayEndsOpensNothing() {
+        SpTools.putString(ctx, PHONE, "secret1");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        send(controller.get(), R.id.login_phone, R.id.login_pw, R.id.login_send, PHONE, "secret1");
+        await(() -> controller.get().handler.hasMessages(1));
+        controller.pause().stop().destroy();
+        TestSupport.idle(3000);
+        assertNull(nextStarted());
+        assertFalse(controller.get().dialog.isShowing());
     }
 
     @Test

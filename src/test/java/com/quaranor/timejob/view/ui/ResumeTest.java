@@ -85,6 +85,7 @@ public class ResumeTest {
         }
         assertEquals(1, DataSupport.where("phone = ?", "13900139000").find(UserBean.class).size());
         assertEquals(0, DataSupport.where("phone = ?", PHONE).find(UserBean.class).size());
+        assertEquals("13900139000", text(open(), R.id.resumemanager_phone));
     }
 
     @Test

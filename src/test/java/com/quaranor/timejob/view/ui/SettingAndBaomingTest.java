@@ -139,4 +139,16 @@ public class SettingAndBaomingTest {
         idle(3000);
         assertEquals(LoginActivity.class.getName(), opened());
     }
+
+    @Test
+    public void leavingSettingsBeforeTheDelayEndsOpensNothing() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        click(controller.get().findViewById(R.id.setting_logout));
+        dialogButton(R.id.dialog_hit_confirm);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        idle(3000);
+        assertNull(nextStarted());
+        assertFalse(loading.isShowing());
+    }
 }
