@@ -61,10 +61,8 @@ public class TimeSelector {
         dialog.show();
     }
 
-    /** Lenient parse, so a 12-hour "yyyy-MM-dd hh:mm" string is read too. */
     private static Calendar parse(String date) {
         SimpleDateFormat format = new SimpleDateFormat(FORMAT_STR);
-        format.setLenient(true);
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(format.parse(date));
