@@ -14,44 +14,44 @@ public interface ProcessConnection extends IInterface {
         static final int TRANSACTION_getServiceName = 1;
 
         public Stub() {
-            attachInterface(this, "com.quaranor.timejob.ProcessConnection");
+            attachInterface(this, DESCRIPTOR);
         }
 
-        public static ProcessConnection asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static ProcessConnection asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.quaranor.timejob.ProcessConnection");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ProcessConnection)) {
-                return new Proxy(iBinder);
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            if (!(local instanceof ProcessConnection)) {
+                return new Proxy(binder);
             }
-            return (ProcessConnection) queryLocalInterface;
+            return (ProcessConnection) local;
         }
 
         public IBinder asBinder() {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != TRANSACTION_getServiceName) {
+                if (code != INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString("com.quaranor.timejob.ProcessConnection");
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
-            parcel.enforceInterface("com.quaranor.timejob.ProcessConnection");
+            data.enforceInterface(DESCRIPTOR);
             String serviceName = getServiceName();
-            parcel2.writeNoException();
-            parcel2.writeString(serviceName);
+            reply.writeNoException();
+            reply.writeString(serviceName);
             return true;
         }
 
         private static class Proxy implements ProcessConnection {
             private IBinder mRemote;
 
-            Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             public IBinder asBinder() {
@@ -59,20 +59,20 @@ public interface ProcessConnection extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.quaranor.timejob.ProcessConnection";
+                return DESCRIPTOR;
             }
 
             public String getServiceName() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.quaranor.timejob.ProcessConnection");
-                    this.mRemote.transact(1, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readString();
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(TRANSACTION_getServiceName, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
