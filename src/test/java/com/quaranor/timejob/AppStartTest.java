@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the app starts on the home tab. README's start command runs this test and prints the home screen. */
+/** The app starts on the home tab. README's start command runs this test and prints the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 11: the drawer, tabs and Back of MainActivity, and UserInfoActivity. */
+/** The drawer, tabs and Back of MainActivity, and UserInfoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

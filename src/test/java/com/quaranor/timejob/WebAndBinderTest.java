@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21 (WebActivity) and 22 (ProcessConnection). */
+/** WebActivity and the ProcessConnection binder. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndBinderTest {
 

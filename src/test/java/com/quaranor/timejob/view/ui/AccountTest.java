@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 9: register, log in and the phone/password checks both screens make. */
+/** Register, log in and the phone/password checks both screens make. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

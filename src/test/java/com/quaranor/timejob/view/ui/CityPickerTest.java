@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the city picker's two levels. */
+/** The city picker's two levels. */
 @RunWith(RobolectricTestRunner.class)
 public class CityPickerTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 19 and 20: the guide's five images and the system notices. */
+/** The guide's five images and the system notices. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideSystemTest {
 

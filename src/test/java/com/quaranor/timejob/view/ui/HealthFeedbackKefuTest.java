@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13, 15 and 17: health certificate, feedback and customer service. */
+/** Health certificate, feedback and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFeedbackKefuTest {
 

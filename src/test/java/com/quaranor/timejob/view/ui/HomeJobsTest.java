@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3, 4: the home list, the home search and the category grid. */
+/** The home list, the home search and the category grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

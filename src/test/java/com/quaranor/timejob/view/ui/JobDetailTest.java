@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 and 14: the job detail's collect and sign-up, and the collected jobs list. */
+/** The job detail's collect and sign-up, and the collected jobs list. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailTest {
 

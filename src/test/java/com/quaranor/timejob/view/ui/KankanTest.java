@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6: the Kankan tab's banner, hot cards and list, and the job info screen they open. */
+/** The Kankan tab's banner, hot cards and list, and the job info screen they open. */
 @RunWith(RobolectricTestRunner.class)
 public class KankanTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the resume form, with JobSettingAcvity and StudySettingActivity. */
+/** The resume form, with JobSettingAcvity and StudySettingActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
 

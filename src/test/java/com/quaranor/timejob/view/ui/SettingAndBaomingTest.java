@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 16: the Baoming tab and the settings screen. */
+/** The Baoming tab and the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAndBaomingTest {
 

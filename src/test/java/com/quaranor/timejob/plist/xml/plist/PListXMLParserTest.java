@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The plist parser behind job 18: nesting, key order, value types, malformed input. */
+/** The plist parser behind the city picker: nesting, key order, value types, malformed input. */
 @RunWith(RobolectricTestRunner.class)
 public class PListXMLParserTest {
 
