@@ -51,7 +51,7 @@ public class HomeFragment extends BaseFragment {
   ListView listView;
 
   Dialog dialog;
-  View head, mView, foost;
+  View head, mView, footer;
   Banner banner;
   mGridView gridView;
   ImageView searchGo;
@@ -83,13 +83,13 @@ public class HomeFragment extends BaseFragment {
   }
 
   void initSwip() {
-    foost = LayoutInflater.from(getContext()).inflate(R.layout.loadmore, null);
-    foost.setVisibility(View.GONE);
+    footer = LayoutInflater.from(getContext()).inflate(R.layout.loadmore, null);
+    footer.setVisibility(View.GONE);
     //head
     head = LayoutInflater.from(getContext()).inflate(R.layout.homehead, null);
 
-    msearch = (EditText) head.findViewById(R.id.homehead_searchEdit);
-    searchGo = (ImageView) head.findViewById(R.id.homehead_searchGo);
+    msearch = head.findViewById(R.id.homehead_searchEdit);
+    searchGo = head.findViewById(R.id.homehead_searchGo);
     searchGo.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         if (view.getId() == R.id.homehead_searchGo) {
@@ -110,10 +110,10 @@ public class HomeFragment extends BaseFragment {
     });
     list = new ArrayList<>();
     adapter = new HomeAdapter(list, getContext());
-    banner = (Banner) head.findViewById(R.id.homehead_banner);
+    banner = head.findViewById(R.id.homehead_banner);
     banner.setVisibility(View.GONE);
     head.findViewById(R.id.homehead_searchLayout).setVisibility(View.VISIBLE);
-    gridView = (mGridView) head.findViewById(R.id.homehead_grid);
+    gridView = head.findViewById(R.id.homehead_grid);
     menuAdapter = new MenuAdapter(mtitles, micons, getContext());
 
     //init head
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment {
     // The header takes list position 0. Header and footer are added before setAdapter.
     listView.addHeaderView(head);
 
-    listView.addFooterView(foost);
+    listView.addFooterView(footer);
     listView.setAdapter(adapter);
 
     // Shown once here and dismissed when the first load finishes.
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment {
           // The count includes header and footer, so this fires when the footer comes into view.
           // Each load appends seven more items.
           if (absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
-            foost.setVisibility(View.VISIBLE);
+            footer.setVisibility(View.VISIBLE);
             loadData();
           }
         }
@@ -187,14 +187,14 @@ public class HomeFragment extends BaseFragment {
       if (isRefresh)
         list.clear();
       isRefresh = false;
-      list.addAll(rlist(jlist));
+      list.addAll(randomList(jlist));
     }
     if (getActivity() != null)
       getActivity().runOnUiThread(new Runnable() {
         @Override public void run() {
           // Runs after every load, so it also hides the footer and stops the refresh spinner.
           adapter.notifyDataSetChanged();
-          foost.setVisibility(View.GONE);
+          footer.setVisibility(View.GONE);
           swipeRefreshLayout.setRefreshing(false);
           if (getActivity() != null) {
             if (dialog != null)
@@ -204,11 +204,11 @@ public class HomeFragment extends BaseFragment {
       });
   }
 
-  List<RdataBean> rlist(List<RdataBean> date) {
+  List<RdataBean> randomList(List<RdataBean> data) {
     // Shuffles the parsed list in place and keeps the first seven. It needs at least seven entries
     // or subList throws.
-    Collections.shuffle(date);
-    return date.subList(0, 7);
+    Collections.shuffle(data);
+    return data.subList(0, 7);
   }
 
   /**

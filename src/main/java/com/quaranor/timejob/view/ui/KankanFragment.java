@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 首页
+ * 看看
  */
 
 public class KankanFragment extends BaseFragment {
@@ -51,7 +51,7 @@ public class KankanFragment extends BaseFragment {
     @BindView(R.id.home_lv)
     ListView listView;
 
-    View foost, head;
+    View footer, head;
     List<JobBean> list;
     HomeAdapter adapter;
     View mView;
@@ -76,18 +76,18 @@ public class KankanFragment extends BaseFragment {
     }
 
     void initSwip() {
-        foost = LayoutInflater.from(getContext()).inflate(R.layout.loadmore, null);
-        foost.setVisibility(View.GONE);
+        footer = LayoutInflater.from(getContext()).inflate(R.layout.loadmore, null);
+        footer.setVisibility(View.GONE);
         head = LayoutInflater.from(getContext()).inflate(R.layout.homehead, null);
         list = new ArrayList<>();
 
         adapter = new HomeAdapter(getContext(), list, true);
-        banner = (Banner) head.findViewById(R.id.homehead_banner);
+        banner = head.findViewById(R.id.homehead_banner);
         banner.setBannerStyle(6);
-        hot = (TextView) head.findViewById(R.id.homehead_title);
-        tuijian = (TextView) head.findViewById(R.id.homehead_tuijian);
+        hot = head.findViewById(R.id.homehead_title);
+        tuijian = head.findViewById(R.id.homehead_tuijian);
         tuijian.setVisibility(View.VISIBLE);
-        gridView = (RecyclerView) head.findViewById(R.id.homehead_hgrid);
+        gridView = head.findViewById(R.id.homehead_hgrid);
         gridView.setVisibility(View.VISIBLE);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -118,9 +118,8 @@ public class KankanFragment extends BaseFragment {
         banner.setImages(imgs).setImageLoader(new GlideImageLoader()).start();
         listView.setHeaderDividersEnabled(false);
         listView.addHeaderView(head);
-        listView.addFooterView(foost);
+        listView.addFooterView(footer);
 
-        listView.setHeaderDividersEnabled(false);
         listView.setFooterDividersEnabled(false);
         listView.setAdapter(adapter);
         dialog = DialogUtils.showLoading(getContext());
@@ -149,7 +148,7 @@ public class KankanFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-                    foost.setVisibility(View.VISIBLE);
+                    footer.setVisibility(View.VISIBLE);
                     loadData();
                 }
             }
@@ -160,7 +159,7 @@ public class KankanFragment extends BaseFragment {
             }
         });
         loadData();
-        loadData1();
+        loadHotData();
     }
 
     void loadData() {
@@ -172,10 +171,10 @@ public class KankanFragment extends BaseFragment {
                     if (isRefresh)
                         list.clear();
                     isRefresh = false;
-                    list.addAll(rlist(dataBeanList));
+                    list.addAll(randomList(dataBeanList));
                 }
                 adapter.notifyDataSetChanged();
-                foost.setVisibility(View.GONE);
+                footer.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 if (dialog != null)
                     dialog.dismiss();
@@ -185,7 +184,7 @@ public class KankanFragment extends BaseFragment {
     }
 
     List<JobBean>kList;
-    void loadData1() {
+    void loadHotData() {
         final List<JobBean> dataBeanList = JSON.parseArray(getJson("db1.json", getContext()), JobBean.class);
         listView.postDelayed(new Runnable() {
             @Override
@@ -226,7 +225,7 @@ public class KankanFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    List<JobBean> rlist(List<JobBean> list) {
+    List<JobBean> randomList(List<JobBean> list) {
         Collections.shuffle(list);
         if (list.size() > 10) {
             return list.subList(0, 10);

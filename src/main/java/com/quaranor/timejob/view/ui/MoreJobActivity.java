@@ -133,16 +133,15 @@ public class MoreJobActivity extends BaseTitleActivity {
     }
 
     void loadData() {
-        String data = getJson("db.json", this);
-        List<RdataBean> data1 = JSON.parseArray(data, RdataBean.class);
-        if (data1 != null) {
+        List<RdataBean> jobs = JSON.parseArray(getJson("db.json", this), RdataBean.class);
+        if (jobs != null) {
             if (isRefresh)
                 list.clear();
             isRefresh = false;
             if (code == 8) {
-                list.addAll(rlist(sortSearch(data1)));
+                list.addAll(randomList(filterByTitle(jobs)));
             } else {
-                list.addAll(rlist(data1));
+                list.addAll(randomList(jobs));
             }
             adapter.notifyDataSetChanged();
         }
@@ -157,10 +156,10 @@ public class MoreJobActivity extends BaseTitleActivity {
         }, 3000);
     }
 
-    List<RdataBean> sortSearch(List<RdataBean> data1) {
+    List<RdataBean> filterByTitle(List<RdataBean> jobs) {
         List<RdataBean> rList = new ArrayList<>();
-        for (int i = 0; i < data1.size(); i++) {
-            RdataBean b = data1.get(i);
+        for (int i = 0; i < jobs.size(); i++) {
+            RdataBean b = jobs.get(i);
             if (b.getTitle().contains(search)) {
                 rList.add(b);
             }
@@ -168,12 +167,12 @@ public class MoreJobActivity extends BaseTitleActivity {
         return rList;
     }
 
-    List<RdataBean> rlist(List<RdataBean> data1) {
-        Collections.shuffle(data1);
-        if (data1.size() > 7) {
-            return data1.subList(0, 7);
+    List<RdataBean> randomList(List<RdataBean> jobs) {
+        Collections.shuffle(jobs);
+        if (jobs.size() > 7) {
+            return jobs.subList(0, 7);
         } else {
-            return data1;
+            return jobs;
         }
     }
 
