@@ -60,7 +60,7 @@ public class CityInfoAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.cityinfo_item, parent, false);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.cityinfo_item_name);
+            holder.name = convertView.findViewById(R.id.cityinfo_item_name);
             holder.mark = convertView.findViewById(R.id.cityinfo_item_mark);
             convertView.setTag(holder);
         } else {

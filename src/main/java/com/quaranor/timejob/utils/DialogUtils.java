@@ -30,9 +30,9 @@ public class DialogUtils {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_hit);
-        TextView msg = (TextView) dialog.findViewById(R.id.dialog_hit_message);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.dialog_hit_cancel);
-        TextView confirmView = (TextView) dialog.findViewById(R.id.dialog_hit_confirm);
+        TextView msg = dialog.findViewById(R.id.dialog_hit_message);
+        TextView cancelView = dialog.findViewById(R.id.dialog_hit_cancel);
+        TextView confirmView = dialog.findViewById(R.id.dialog_hit_confirm);
         msg.setText(message);
         cancelView.setText(cancel);
         confirmView.setText(confirm);

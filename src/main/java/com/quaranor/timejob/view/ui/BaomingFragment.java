@@ -68,8 +68,8 @@ public class BaomingFragment extends BaseFragment {
 
     void initView() {
         denglu = mView.findViewById(R.id.baoming_denglu);
-        emptyText = (TextView) mView.findViewById(R.id.baoming_empty_text);
-        listView = (ListView) mView.findViewById(R.id.baoming_lv);
+        emptyText = mView.findViewById(R.id.baoming_empty_text);
+        listView = mView.findViewById(R.id.baoming_lv);
         list = new ArrayList<>();
         adapter = new HomeAdapter(list, getContext());
         listView.setAdapter(adapter);

@@ -19,19 +19,13 @@ import com.quaranor.timejob.bean.CityInfoBean;
 import com.quaranor.timejob.plist.xml.plist.PListXMLHandler;
 import com.quaranor.timejob.plist.xml.plist.PListXMLParser;
 import com.quaranor.timejob.plist.xml.plist.domain.Array;
-import com.quaranor.timejob.plist.xml.plist.domain.Data;
-import com.quaranor.timejob.plist.xml.plist.domain.Date;
 import com.quaranor.timejob.plist.xml.plist.domain.Dict;
-import com.quaranor.timejob.plist.xml.plist.domain.False;
 import com.quaranor.timejob.plist.xml.plist.domain.PListObject;
-import com.quaranor.timejob.plist.xml.plist.domain.Real;
-import com.quaranor.timejob.plist.xml.plist.domain.True;
 import com.quaranor.timejob.utils.DialogUtils;
 import com.quaranor.timejob.view.DialogCallBack;
 import com.quaranor.timejob.view.base.BaseTitleActivity;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -99,7 +93,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
                 }
             });
 
-            pareList();
+            parseList();
         }else if (code ==1){
             states = getIntent().getStringExtra("states");
             cities = getIntent().getStringArrayListExtra("list");
@@ -130,7 +124,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
         }
     }
 
-    void pareList(){
+    void parseList(){
         // The dialog is shown before the background parse and dismissed on the UI thread once
         // parsing ends.
         dialog = DialogUtils.showLoading(this);
@@ -150,7 +144,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
                 }
                 // The tree is walked on the UI thread, so list is filled and the adapter told
                 // there together.
-                PListObject root = ((PListXMLHandler) parser.getHandler()).getPlist().getRootElement();
+                PListObject root = parser.getHandler().getPlist().getRootElement();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -169,15 +163,13 @@ public class CityInfoListActivity extends BaseTitleActivity {
     /**
      * Walks one plist node. For strings, t chooses the target: true appends to the open bean's
      * cities, false sets its state. Strings are dropped while cb is null, and other scalar types
-     * are read and ignored.
+     * are ignored.
      */
     void parsePListObject(PListObject object, boolean t) {
         if (object instanceof Dict) {
             parseDict((Dict) object);
         } else if (object instanceof Array) {
             parseArray((Array) object);
-        } else if (object instanceof Date) {
-            parseDate((Date) object);
         } else if (object instanceof com.quaranor.timejob.plist.xml.plist.domain.String) {
             com.quaranor.timejob.plist.xml.plist.domain.String base = (com.quaranor.timejob.plist.xml.plist.domain.String) object;
             if (cb!=null){
@@ -187,22 +179,7 @@ public class CityInfoListActivity extends BaseTitleActivity {
                     cb.setState(base.getValue());
                 }
             }
-        } else if (object instanceof com.quaranor.timejob.plist.xml.plist.domain.Integer) {
-            com.quaranor.timejob.plist.xml.plist.domain.Integer base = (com.quaranor.timejob.plist.xml.plist.domain.Integer) object;
-        } else if (object instanceof Real) {
-            Real base = (Real) object;
-        } else if (object instanceof False) {
-            False base = (False) object;
-        } else if (object instanceof True) {
-            True base = (True) object;
-        } else if (object instanceof Data) {
-            Data base = (Data) object;
         }
-    }
-
-    private void parseDate(Date date) {
-        java.util.Date base = date.getValue();
-        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(base);
     }
 
     /**

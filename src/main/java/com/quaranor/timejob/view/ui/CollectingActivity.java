@@ -80,23 +80,21 @@ public class CollectingActivity extends BaseTitleActivity {
     }
 
     void loadData(){
-        Thread t = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                // The placeholder takes the value as the string "1".
-                List<RdataBean > res = DataSupport.where("isCollect = ?", String.valueOf(1)).find(RdataBean.class);
+                List<RdataBean> res = DataSupport.where("isCollect = ?", "1").find(RdataBean.class);
                 Message msg = new Message();
                 msg.what = 0;
                 msg.obj = res;
                 // Delivery is delayed 3000 ms, so the dialog stays up at least three seconds even
                 // for a fast query.
-                mhandler.sendMessageDelayed(msg,3000);
+                handler.sendMessageDelayed(msg,3000);
             }
-        });
-        t.start();
+        }).start();
     }
     @SuppressLint("HandlerLeak")
-    Handler mhandler = new Handler() {
+    Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -115,7 +113,7 @@ public class CollectingActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mhandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         dialog.dismiss();
     }
 }

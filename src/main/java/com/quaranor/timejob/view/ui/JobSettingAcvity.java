@@ -86,7 +86,7 @@ public class JobSettingAcvity extends BaseTitleActivity {
   }
 
   void initTime() {
-    java.util.Date date = new java.util.Date();
+    Date date = new Date();
     // The current time is the selector's upper bound. The lower bound is the fixed string passed
     // below.
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -94,12 +94,10 @@ public class JobSettingAcvity extends BaseTitleActivity {
     timeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
       @Override
       public void handle(String time) {
-        int np = 2;
         if (time.contains(":")) {
           // In yyyy-MM-dd HH:mm the colon sits at index 13, so cutting at 11 keeps the date and
           // its trailing space and drops the time.
-          int i = time.indexOf(":") - np;
-          time = time.substring(0, i);
+          time = time.substring(0, time.indexOf(":") - 2);
         }
         if (code == 0)
           startData.setText(time);

@@ -94,7 +94,7 @@ public class KefuActivity extends BaseTitleActivity {
         handler.sendEmptyMessageDelayed(0, 6000);
     }
 
-    void dow(Context context, String url) {
+    void download(Context context, String url) {
         try {
             Bitmap bitmap = Glide.with(context).load(url).asBitmap().into(200, 200).get();
             if (bitmap != null)

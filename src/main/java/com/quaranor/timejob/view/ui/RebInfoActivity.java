@@ -53,7 +53,7 @@ public class RebInfoActivity extends BaseTitleActivity {
     @BindView(R.id.jobinfo_wx)
     TextView wx;
     RdataBean data;
-    RdataBean data1;
+    RdataBean stored;
     UserBean userBean;
     Dialog dialog;
 
@@ -74,10 +74,10 @@ public class RebInfoActivity extends BaseTitleActivity {
         DataSupport.where("mid = ?", String.valueOf(data.getMid())).findFirstAsync(RdataBean.class).listen(new FindCallback() {
             @Override
             public <T> void onFinish(T t) {
-                data1 = (RdataBean) t;
-                if (data1 != null) {
-                    data.setIsCollect(data1.getIsCollect());
-                    data.setIsBaoming(data1.getIsBaoming());
+                stored = (RdataBean) t;
+                if (stored != null) {
+                    data.setIsCollect(stored.getIsCollect());
+                    data.setIsBaoming(stored.getIsBaoming());
                 }
                 handler.sendEmptyMessageDelayed(1, 1000);
             }
@@ -97,7 +97,7 @@ public class RebInfoActivity extends BaseTitleActivity {
                 if (data.getIsCollect() == 0)
                     data.setIsCollect(1);
                 else data.setIsCollect(0);
-                data.saveOrUpdateAsync("mid =" + String.valueOf(data.getMid())).listen(new SaveCallback() {
+                data.saveOrUpdateAsync("mid =" + data.getMid()).listen(new SaveCallback() {
                     @Override
                     public void onFinish(boolean b) {
                         handler.sendEmptyMessageDelayed(1, 1000);
@@ -113,7 +113,7 @@ public class RebInfoActivity extends BaseTitleActivity {
                 if (data.getIsBaoming() == 0)
                     data.setIsBaoming(1);
                 else data.setIsBaoming(0);
-                data.saveOrUpdateAsync("mid =" + String.valueOf(data.getMid())).listen(new SaveCallback() {
+                data.saveOrUpdateAsync("mid =" + data.getMid()).listen(new SaveCallback() {
                     @Override
                     public void onFinish(boolean b) {
                         handler.sendEmptyMessageDelayed(2, 1000);
