@@ -19,7 +19,7 @@ public class TimeJobApp extends Application {
         return app;
     }
 
-    HashMap<String,Activity> activitys;
+    HashMap<String,Activity> activities;
 
     private boolean isLogin;
 
@@ -34,23 +34,23 @@ public class TimeJobApp extends Application {
     }
 
     void initActivity(){
-        activitys = new HashMap<>();
+        activities = new HashMap<>();
     }
 
     public void addActivity(String name,Activity activity){
-        activitys.put(name,activity);
+        activities.put(name,activity);
     }
 
     public void killActivity(String name){
-        activitys.get(name).finish();
+        activities.get(name).finish();
     }
 
     public void killAllActivity(){
-        Iterator<String> iterator = activitys.keySet().iterator();
+        Iterator<String> iterator = activities.keySet().iterator();
         while (iterator.hasNext()){
-            activitys.get(iterator.next()).finish();
+            activities.get(iterator.next()).finish();
         }
-        activitys.clear();
+        activities.clear();
     }
 
     public boolean isLogin() {

@@ -61,9 +61,9 @@ public class LoginActivity extends BaseTitleActivity {
                 startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.login_send:
-                final String txt = phone.getText().toString();
+                final String mobile = phone.getText().toString();
                 String password = pw.getText().toString();
-                if (!Tools.isMobileNO(txt)) {
+                if (!Tools.isMobileNO(mobile)) {
                     ToastUtils.T("请输入正确的手机号");
                     return;
                 }
@@ -72,18 +72,18 @@ public class LoginActivity extends BaseTitleActivity {
                     return;
                 }
                 dialog = DialogUtils.showLoading(this);
-                String spPassword = SpTools.getString(this, txt);
+                String spPassword = SpTools.getString(this, mobile);
                 if (spPassword.equals(password)) {
-                    userBean = DataSupport.where("phone = ?", txt).findFirst(UserBean.class);
+                    userBean = DataSupport.where("phone = ?", mobile).findFirst(UserBean.class);
                     if (userBean == null)
                         userBean = new UserBean();
-                    userBean.setPhone(txt);
+                    userBean.setPhone(mobile);
                     SpTools.putBoolean(this, SpTools.ISLOGIN, true);
-                    SpTools.putString(this, SpTools.PHONE, txt);
+                    SpTools.putString(this, SpTools.PHONE, mobile);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            userBean.saveOrUpdate("phone = ?", txt);
+                            userBean.saveOrUpdate("phone = ?", mobile);
                             handler.sendEmptyMessageDelayed(1,3000);
                         }
                     }).start();

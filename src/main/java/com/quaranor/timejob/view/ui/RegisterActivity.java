@@ -71,9 +71,9 @@ public class RegisterActivity extends BaseTitleActivity {
         if (i == R.id.register_close) {
             finish();
         } else if (i == R.id.register_send) {
-            String txt = phone.getText().toString();
+            String mobile = phone.getText().toString();
             String password = pw.getText().toString();
-            if (!Tools.isMobileNO(txt)) {
+            if (!Tools.isMobileNO(mobile)) {
                 ToastUtils.T("请输入正确的手机号");
                 return;
             }
@@ -83,14 +83,14 @@ public class RegisterActivity extends BaseTitleActivity {
             }
             dialog = DialogUtils.showLoading(this);
             UserBean userBean = new UserBean();
-            userBean.setPhone(txt);
+            userBean.setPhone(mobile);
             SpTools.putBoolean(this, SpTools.ISLOGIN, true);
-            SpTools.putString(this, txt, password);
-            SpTools.putString(this, SpTools.PHONE, txt);
+            SpTools.putString(this, mobile, password);
+            SpTools.putString(this, SpTools.PHONE, mobile);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    userBean.saveOrUpdate("phone = ?", txt);
+                    userBean.saveOrUpdate("phone = ?", mobile);
                     handler.sendEmptyMessageDelayed(0, 3000);
                 }
             }).start();
